@@ -123,7 +123,7 @@ public class MyPlugin extends JavaPlugin implements Listener, CommandExecutor
 						{
 							nyet = true;
 						}
-						else if (world.getBlockAt(subX, subY, subZ).getType().name().toLowerCase().contains("wall"))
+						else if (world.getBlockAt(subX, subY, subZ).getType().name().toLowerCase().endsWith("wall"))
 						{
 							nyet = true;
 						}

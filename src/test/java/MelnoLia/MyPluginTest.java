@@ -30,6 +30,7 @@ public class MyPluginTest
 		StandInServer server = new StandInServer();
 		server.run("setblock 10 63 -3 STONE");
 		server.run("setblock 13 64 -3 BEDROCK");
+		server.run("setblock 11 64 -3 WALL_SIGN");
 		assertEquals("Alice is at (10, 64, -3)", server.run("tp Alice 10.5 64 -2.5"));
 	}
 }
