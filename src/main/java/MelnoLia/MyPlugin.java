@@ -37,7 +37,7 @@ public class MyPlugin extends JavaPlugin implements Listener, CommandExecutor
 	{
 		int subX = 0, subY = 0, subZ = 0 ;
 		boolean nyet = false ;
-		Material thingy = null ;
+		Material material = null ;
 		Player player = null;
 
 		if (event.getPlayer() instanceof Player)
@@ -135,7 +135,7 @@ public class MyPlugin extends JavaPlugin implements Listener, CommandExecutor
 						// past the matching block before the loop conditions stop.
 						if (nyet)
 						{
-							thingy = world.getBlockAt(subX, subY, subZ).getType() ;
+							material = world.getBlockAt(subX, subY, subZ).getType() ;
 						}
 					}
 				}
@@ -143,7 +143,7 @@ public class MyPlugin extends JavaPlugin implements Listener, CommandExecutor
 
 			if (nyet)
 			{
-				logger.info("[" + pdfFile.getName() + "] " + "aborted player '" + player.getName() + "' from teleporting through a " + thingy.name() + " at location (" + location.getBlockX() + ", " + location.getBlockY() + ", " + location.getBlockZ() + "). ");
+				logger.info("[" + pdfFile.getName() + "] " + "aborted player '" + player.getName() + "' from teleporting through a " + material.name() + " at location (" + location.getBlockX() + ", " + location.getBlockY() + ", " + location.getBlockZ() + "). ");
 				// Cancelling keeps the player at the starting point of the teleport.
 				event.setCancelled(true);
 			}
