@@ -36,7 +36,7 @@ public class MyPlugin extends JavaPlugin implements Listener, CommandExecutor
 	public void onTeleport(PlayerTeleportEvent event)
 	{
 		int subX = 0, subY = 0, subZ = 0 ;
-		boolean nyet = false ;
+		boolean blocked = false ;
 		Material material = null ;
 		Player player = null;
 
@@ -49,91 +49,91 @@ public class MyPlugin extends JavaPlugin implements Listener, CommandExecutor
 			// Scans a 5x5x5 cube around the destination block; for (10, 64, -3) that is x 8..12, y
 			// 62..66 and z -5..-1. Each loop stops once a match is found, so the first match in x,
 			// then y, then z order is reported.
-			for (subX = location.getBlockX() - 2; (subX <= (location.getBlockX() + 2)) && (!nyet) ; subX++)
+			for (subX = location.getBlockX() - 2; (subX <= (location.getBlockX() + 2)) && (!blocked) ; subX++)
 			{
-				for (subY = location.getBlockY() - 2; (subY <= (location.getBlockY() + 2)) && (!nyet) ; subY++)
+				for (subY = location.getBlockY() - 2; (subY <= (location.getBlockY() + 2)) && (!blocked) ; subY++)
 				{
-					for (subZ = location.getBlockZ() - 2; (subZ <= (location.getBlockZ() + 2)) && (!nyet) ; subZ++)
+					for (subZ = location.getBlockZ() - 2; (subZ <= (location.getBlockZ() + 2)) && (!blocked) ; subZ++)
 					{
 						if (world.getBlockAt(subX, subY, subZ).getType() == Material.BEDROCK)
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType() == Material.ACACIA_FENCE)
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType() == Material.BIRCH_FENCE)
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType() == Material.COBBLE_WALL)
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType() == Material.DARK_OAK_FENCE)
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType() == Material.FENCE)
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType() == Material.IRON_FENCE)
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType() == Material.IRON_TRAPDOOR)
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType() == Material.IRON_DOOR)
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType() == Material.IRON_DOOR_BLOCK)
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType() == Material.JUNGLE_FENCE)
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType() == Material.NETHER_FENCE)
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType() == Material.SPRUCE_FENCE)
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType() == Material.STAINED_GLASS_PANE)
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType() == Material.THIN_GLASS)
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType().name().toLowerCase().contains("door"))
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType().name().toLowerCase().contains("fence"))
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType().name().toLowerCase().endsWith("wall"))
 						{
-							nyet = true;
+							blocked = true;
 						}
 						else if (world.getBlockAt(subX, subY, subZ).getType().name().toLowerCase().contains("pane"))
 						{
-							nyet = true;
+							blocked = true;
 						}
 						// The type must be read here, because the for-updates move the coordinates
 						// past the matching block before the loop conditions stop.
-						if (nyet)
+						if (blocked)
 						{
 							material = world.getBlockAt(subX, subY, subZ).getType() ;
 						}
@@ -141,7 +141,7 @@ public class MyPlugin extends JavaPlugin implements Listener, CommandExecutor
 				}
 			}
 
-			if (nyet)
+			if (blocked)
 			{
 				logger.info("[" + pdfFile.getName() + "] " + "aborted player '" + player.getName() + "' from teleporting through a " + material.name() + " at location (" + location.getBlockX() + ", " + location.getBlockY() + ", " + location.getBlockZ() + "). ");
 				// Cancelling keeps the player at the starting point of the teleport.
